@@ -57,7 +57,11 @@ public final class ObjectGUID {
 
     public String toString() {
         StringBuffer sb = new StringBuffer();
-        sb.append(this.guid); // prints toString of byte[]
+        for (int i=0; i<this.guid.length; i++) {
+            int b = this.guid[i] & 0xff;
+            if (b < 0x10) sb.append('0');
+            sb.append(Integer.toHexString(b));
+        }
         return sb.toString();
     }
 
