@@ -47,8 +47,7 @@ public class BeanProxy {
     public PropertyDescriptor getPropertyDescriptor(String name) {
         // Hashtable rejects null keys, so a null name throws NullPointerException instead of
         // returning null.
-        PropertyDescriptor pd = (PropertyDescriptor) this.pdsByName.get(name);
-        return pd;
+        return (PropertyDescriptor) this.pdsByName.get(name);
     }
 
     /**
@@ -70,8 +69,7 @@ public class BeanProxy {
             throw new NoSuchMethodException("No read method for: "+name);
         // Exceptions thrown by the getter arrive wrapped in InvocationTargetException. Primitive
         // values come back boxed.
-        Object result = getter.invoke(bean);
-        return result;
+        return getter.invoke(bean);
     }
 
     /**
@@ -121,8 +119,7 @@ public class BeanProxy {
         // declared ones exactly, e.g. int.class rather than Integer.class, and bean must be an
         // instance of beanClass.
         Method m = this.beanClass.getMethod(name,types);
-        Object result = m.invoke(bean,parameters);
-        return result;
+        return m.invoke(bean,parameters);
     }
 
 }
