@@ -45,8 +45,7 @@ public class RotAscii {
      */
     public String transform(String str) {
         // A null str throws NullPointerException here.
-        StringBuffer sb = new StringBuffer(str);
-        return this.transform(sb).toString();
+        return this.transform(new StringBuffer(str)).toString();
     }
 
     /**
@@ -55,9 +54,7 @@ public class RotAscii {
     public StringBuffer transform(StringBuffer sb) {
         // Works in place and returns the same buffer the caller passed.
         for (int i=0; i<sb.length(); i++) {
-            char ce = sb.charAt(i);
-            ce = this.transform(ce);
-            sb.setCharAt(i,ce);
+            sb.setCharAt(i,this.transform(sb.charAt(i)));
         }
         return sb;
     }
@@ -67,14 +64,13 @@ public class RotAscii {
      * used by {@link #transform(StringBuffer)} and {@link #transform(String)}).
      */
     public char transform(char c) {
-        int ce = c;
-        ce += this.length;
+        int code = c + this.length;
         // A single correction is enough because |length| is at most 255. Example: 1 with length -3
         // gives -2, then 254; 254 with length 3 gives 257, then 1. Rotating by -length undoes a
         // rotation.
-        if (ce<0) ce += 256;
-        if (ce>=256) ce -= 256;
-        return (char)ce;
+        if (code<0) code += 256;
+        if (code>=256) code -= 256;
+        return (char)code;
     }
 
 }
