@@ -8,7 +8,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 
 /**
  * Prompts user for text input by displaying a modal dialog with a text area in
@@ -43,7 +42,6 @@ public class TextInputDialog {
         JScrollPane scrollPane = new JScrollPane();
         JLabel label = new JLabel();
         JTextArea textArea = new JTextArea();
-        JTextField textField = new JTextField();
 
         panel.setLayout(new BorderLayout());
 
